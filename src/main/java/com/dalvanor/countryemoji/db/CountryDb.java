@@ -80,149 +80,144 @@ public class CountryDb extends SQLiteOpenHelper {
      * not add duplicates. It returns true only when it inserted rows.
      */
     public boolean addQuestions() {
-        boolean res = false;
         if (rowcount() > 0) {
-            return res;
+            return false;
         } else {
-            {
-                // Every answer and option is built as this prefix plus a code. For example, que1
-                // gives answer "q1a2", which matches its second option, so optb is the right
-                // choice.
-                String prefix = "q";
+            // Every answer and option is built as this prefix plus a code. For example, que1
+            // gives answer "q1a2", which matches its second option, so optb is the right
+            // choice.
+            String prefix = "q";
 
-                // The answer must equal one of the four option strings exactly, or no option will
-                // match it. Options may reuse codes from other questions as distractors.
-                Question que1 = new Question("Muscat Is Capital Of which Country?", prefix + "1a2",
-                        prefix + "1a1", prefix + "1a2", prefix + "1a3",
-                        prefix + "1a4");
-                // Insert order sets the AUTOINCREMENT ids 1 to 25 on a fresh table, and
-                // getQuestion and getAnswers look rows up by those ids.
-                addQuestion(que1);
+            // The answer must equal one of the four option strings exactly, or no option will
+            // match it. Options may reuse codes from other questions as distractors.
+            Question que1 = new Question("Muscat Is Capital Of which Country?", prefix + "1a2",
+                    prefix + "1a1", prefix + "1a2", prefix + "1a3",
+                    prefix + "1a4");
+            // Insert order sets the AUTOINCREMENT ids 1 to 25 on a fresh table, and
+            // getQuestion and getAnswers look rows up by those ids.
+            addQuestion(que1);
 
-                Question que2 = new Question("Lima is Capital of which Country?", prefix + "2a1",
-                        prefix + "2a1", prefix + "2a2", prefix + "2a3",
-                        prefix + "2a4");
-                addQuestion(que2);
+            Question que2 = new Question("Lima is Capital of which Country?", prefix + "2a1",
+                    prefix + "2a1", prefix + "2a2", prefix + "2a3",
+                    prefix + "2a4");
+            addQuestion(que2);
 
-                Question que3 = new Question("Tapas and paella are dishes that originated in what country?", prefix + "3a4",
-                        prefix + "3a1", prefix + "3a2", prefix + "3a3",
-                        prefix + "3a4");
-                addQuestion(que3);
+            Question que3 = new Question("Tapas and paella are dishes that originated in what country?", prefix + "3a4",
+                    prefix + "3a1", prefix + "3a2", prefix + "3a3",
+                    prefix + "3a4");
+            addQuestion(que3);
 
-                Question que4 = new Question("Which Country Welsh Name is Cymru?", prefix + "4a3",
-                        prefix + "1a1", prefix + "1a2", prefix + "4a3",
-                        prefix + "2a4");
-                addQuestion(que4);
+            Question que4 = new Question("Which Country Welsh Name is Cymru?", prefix + "4a3",
+                    prefix + "1a1", prefix + "1a2", prefix + "4a3",
+                    prefix + "2a4");
+            addQuestion(que4);
 
-                Question que5 = new Question("In which country Yangtze River found?", prefix + "5a1",
-                        prefix + "5a1", prefix + "5a2", prefix + "5a3",
-                        prefix + "5a4");
-                addQuestion(que5);
+            Question que5 = new Question("In which country Yangtze River found?", prefix + "5a1",
+                    prefix + "5a1", prefix + "5a2", prefix + "5a3",
+                    prefix + "5a4");
+            addQuestion(que5);
 
-                Question que6 = new Question("Adidas and Volkswagen are companies from what country?", prefix + "6a3",
-                        prefix + "1a1", prefix + "1a2", prefix + "6a3",
-                        prefix + "1a4");
-                addQuestion(que6);
+            Question que6 = new Question("Adidas and Volkswagen are companies from what country?", prefix + "6a3",
+                    prefix + "1a1", prefix + "1a2", prefix + "6a3",
+                    prefix + "1a4");
+            addQuestion(que6);
 
-                Question que7 = new Question("Havana is Capital of which Country?", prefix + "7a2",
-                        prefix + "2a1", prefix + "7a2", prefix + "2a3",
-                        prefix + "2a4");
-                addQuestion(que7);
+            Question que7 = new Question("Havana is Capital of which Country?", prefix + "7a2",
+                    prefix + "2a1", prefix + "7a2", prefix + "2a3",
+                    prefix + "2a4");
+            addQuestion(que7);
 
-                Question que8 = new Question("Tutume is Capital of which Country?", prefix + "8a2",
-                        prefix + "3a1", prefix + "8a2", prefix + "3a3",
-                        prefix + "3a4");
-                addQuestion(que8);
+            Question que8 = new Question("Tutume is Capital of which Country?", prefix + "8a2",
+                    prefix + "3a1", prefix + "8a2", prefix + "3a3",
+                    prefix + "3a4");
+            addQuestion(que8);
 
-                Question que9 = new Question("In which country, the largest of its continent, is it said that finding a spider web on Christmas morning brings good luck, and so Christmas trees are decorated with artificial spider webs?", prefix + "9a1",
-                        prefix + "9a1", prefix + "20a4", prefix + "21a2",
-                        prefix + "22a1");
-                addQuestion(que9);
+            Question que9 = new Question("In which country, the largest of its continent, is it said that finding a spider web on Christmas morning brings good luck, and so Christmas trees are decorated with artificial spider webs?", prefix + "9a1",
+                    prefix + "9a1", prefix + "20a4", prefix + "21a2",
+                    prefix + "22a1");
+            addQuestion(que9);
 
-                Question que10 = new Question("Buenos Aires is Capital of which Country?", prefix + "10a2",
-                        prefix + "13a2", prefix + "10a2", prefix + "15a1",
-                        prefix + "17a3");
-                addQuestion(que10);
+            Question que10 = new Question("Buenos Aires is Capital of which Country?", prefix + "10a2",
+                    prefix + "13a2", prefix + "10a2", prefix + "15a1",
+                    prefix + "17a3");
+            addQuestion(que10);
 
-                Question que11 = new Question("Leonardo da Vinci was born in what country?", prefix + "11a4",
-                        prefix + "1a1", prefix + "2a2", prefix + "1a3",
-                        prefix + "11a4");
-                addQuestion(que11);
+            Question que11 = new Question("Leonardo da Vinci was born in what country?", prefix + "11a4",
+                    prefix + "1a1", prefix + "2a2", prefix + "1a3",
+                    prefix + "11a4");
+            addQuestion(que11);
 
-                Question que12 = new Question("In what country would you find the Burj Tower?", prefix + "12a1",
-                        prefix + "12a1", prefix + "20a4", prefix + "21a2",
-                        prefix + "22a1");
-                addQuestion(que12);
+            Question que12 = new Question("In what country would you find the Burj Tower?", prefix + "12a1",
+                    prefix + "12a1", prefix + "20a4", prefix + "21a2",
+                    prefix + "22a1");
+            addQuestion(que12);
 
-                Question que13 = new Question("Islamabad is Capital of which Country?", prefix + "13a2",
-                        prefix + "3a4", prefix + "13a2", prefix + "4a3",
-                        prefix + "5a1");
-                addQuestion(que13);
+            Question que13 = new Question("Islamabad is Capital of which Country?", prefix + "13a2",
+                    prefix + "3a4", prefix + "13a2", prefix + "4a3",
+                    prefix + "5a1");
+            addQuestion(que13);
 
-                Question que14 = new Question("Which country has the second largest population in the world?", prefix + "14a3",
-                        prefix + "4a3", prefix + "3a4", prefix + "14a3",
-                        prefix + "2a1");
-                addQuestion(que14);
+            Question que14 = new Question("Which country has the second largest population in the world?", prefix + "14a3",
+                    prefix + "4a3", prefix + "3a4", prefix + "14a3",
+                    prefix + "2a1");
+            addQuestion(que14);
 
-                Question que15 = new Question("Which Country is also known as Persia?", prefix + "15a1",
-                        prefix + "15a1", prefix + "5a1", prefix + "6a3",
-                        prefix + "7a2");
-                addQuestion(que15);
+            Question que15 = new Question("Which Country is also known as Persia?", prefix + "15a1",
+                    prefix + "15a1", prefix + "5a1", prefix + "6a3",
+                    prefix + "7a2");
+            addQuestion(que15);
 
-                Question que16 = new Question("Jiddhafs is Capital of which Country?", prefix + "16a4",
-                        prefix + "2a1", prefix + "2a2", prefix + "2a3",
-                        prefix + "16a4");
-                addQuestion(que16);
+            Question que16 = new Question("Jiddhafs is Capital of which Country?", prefix + "16a4",
+                    prefix + "2a1", prefix + "2a2", prefix + "2a3",
+                    prefix + "16a4");
+            addQuestion(que16);
 
-                Question que17 = new Question("Which Country is home to one of the world's largest colonies of puffins?", prefix + "17a3",
-                        prefix + "1a1", prefix + "1a2", prefix + "17a3",
-                        prefix + "1a4");
-                addQuestion(que17);
+            Question que17 = new Question("Which Country is home to one of the world's largest colonies of puffins?", prefix + "17a3",
+                    prefix + "1a1", prefix + "1a2", prefix + "17a3",
+                    prefix + "1a4");
+            addQuestion(que17);
 
-                Question que18 = new Question("Lisbon is Capital of which Country?", prefix + "18a2",
-                        prefix + "22a1", prefix + "18a2", prefix + "21a2",
-                        prefix + "20a4");
-                addQuestion(que18);
+            Question que18 = new Question("Lisbon is Capital of which Country?", prefix + "18a2",
+                    prefix + "22a1", prefix + "18a2", prefix + "21a2",
+                    prefix + "20a4");
+            addQuestion(que18);
 
-                Question que19 = new Question("In which country would you find the cities Ankara and Istanbul?", prefix + "19a3",
-                        prefix + "25a1", prefix + "24a1", prefix + "19a3",
-                        prefix + "23a2");
-                addQuestion(que19);
+            Question que19 = new Question("In which country would you find the cities Ankara and Istanbul?", prefix + "19a3",
+                    prefix + "25a1", prefix + "24a1", prefix + "19a3",
+                    prefix + "23a2");
+            addQuestion(que19);
 
-                Question que20 = new Question("Zurich is the largest city in what country?", prefix + "20a4",
-                        prefix + "16a4", prefix + "17a3", prefix + "18a2",
-                        prefix + "20a4");
-                addQuestion(que20);
+            Question que20 = new Question("Zurich is the largest city in what country?", prefix + "20a4",
+                    prefix + "16a4", prefix + "17a3", prefix + "18a2",
+                    prefix + "20a4");
+            addQuestion(que20);
 
-                Question que21 = new Question("Taipei is Capital of which Country?", prefix + "21a2",
-                        prefix + "13a2", prefix + "21a2", prefix + "14a3",
-                        prefix + "15a1");
-                addQuestion(que21);
+            Question que21 = new Question("Taipei is Capital of which Country?", prefix + "21a2",
+                    prefix + "13a2", prefix + "21a2", prefix + "14a3",
+                    prefix + "15a1");
+            addQuestion(que21);
 
-                Question que22 = new Question("Denpasar is Capital of which Country?", prefix + "22a1",
-                        prefix + "22a1", prefix + "10a2", prefix + "11a4",
-                        prefix + "12a1");
-                addQuestion(que22);
+            Question que22 = new Question("Denpasar is Capital of which Country?", prefix + "22a1",
+                    prefix + "22a1", prefix + "10a2", prefix + "11a4",
+                    prefix + "12a1");
+            addQuestion(que22);
 
-                Question que23 = new Question("London is Capital of which Country?", prefix + "23a2",
-                        prefix + "7a2", prefix + "23a2", prefix + "8a2",
-                        prefix + "9a1");
-                addQuestion(que23);
+            Question que23 = new Question("London is Capital of which Country?", prefix + "23a2",
+                    prefix + "7a2", prefix + "23a2", prefix + "8a2",
+                    prefix + "9a1");
+            addQuestion(que23);
 
-                Question que24 = new Question("Balboa is the currency of which country?", prefix + "24a1",
-                        prefix + "24a1", prefix + "4a3", prefix + "5a1",
-                        prefix + "6a3");
-                addQuestion(que24);
+            Question que24 = new Question("Balboa is the currency of which country?", prefix + "24a1",
+                    prefix + "24a1", prefix + "4a3", prefix + "5a1",
+                    prefix + "6a3");
+            addQuestion(que24);
 
-                Question que25 = new Question("Which country consist of 63 island?", prefix + "25a1",
-                        prefix + "25a1", prefix + "2a1", prefix + "3a4",
-                        prefix + "4a3");
-                addQuestion(que25);
+            Question que25 = new Question("Which country consist of 63 island?", prefix + "25a1",
+                    prefix + "25a1", prefix + "2a1", prefix + "3a4",
+                    prefix + "4a3");
+            addQuestion(que25);
 
-                res = true;
-
-                return res;
-            }
+            return true;
         }
     }
 

@@ -271,10 +271,10 @@ public class CountryDb extends SQLiteOpenHelper {
             // An id with no row leaves the cursor empty, and the method then falls through to
             // "EOR".
             if(cursor.moveToFirst()) {  // check that the cursor has any entries
-        String temp=cursor.getString(0);
-                Log.d(temp,"value of cursor where id= "+id);
+        String question=cursor.getString(0);
+                Log.d(question,"value of cursor where id= "+id);
                 cursor.close();
-         return ""+temp;
+         return ""+question;
             }
             cursor.close();
             dbase.close();
@@ -288,10 +288,10 @@ public class CountryDb extends SQLiteOpenHelper {
      * Returns a list with the single row whose id matches, or an empty list when none does. The
      * caller compares ANSWER against the options.
      */
-    public List<Question> getAnswers(int index) {
+    public List<Question> getAnswers(int id) {
         List<Question> quesList = new ArrayList<Question>();
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + TB_QUESTION +" WHERE id = "+index;
+        String selectQuery = "SELECT  * FROM " + TB_QUESTION +" WHERE id = "+id;
 
         // The helper's readable connection is reused and is not closed here.
         dbase = this.getReadableDatabase();
